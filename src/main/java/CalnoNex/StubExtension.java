@@ -1,0 +1,7 @@
+package CalnoNex;
+
+/**
+ * Adds nothing to StubBase.
+ */
+class StubExtension extends StubBase {
+}
