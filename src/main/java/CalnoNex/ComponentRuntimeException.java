@@ -1,0 +1,7 @@
+package CalnoNex;
+
+public class ComponentRuntimeException extends RuntimeException {
+   public ComponentRuntimeException(ComponentException cause) {
+      super(cause.getMessage(), cause);
+   }
+}

@@ -1,0 +1,5 @@
+package CalnoNex;
+
+public enum ErrorCategory {
+   DATA_SOURCE
+}

@@ -1,0 +1,7 @@
+package CalnoNex;
+
+/**
+ * The name the request handlers use for StringUtil.
+ */
+public class TextUtil extends StringUtil {
+}
