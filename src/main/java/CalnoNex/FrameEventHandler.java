@@ -1,0 +1,7 @@
+package CalnoNex;
+
+/**
+ * Receiver of an event on a frame; the frame only keeps it.
+ */
+public interface FrameEventHandler {
+}

@@ -1,0 +1,7 @@
+package CalnoNex;
+
+/**
+ * Receiver of a status change on a frame; the frame only keeps it.
+ */
+public interface FrameStatusHandler {
+}
