@@ -20,7 +20,7 @@ public class StripeListStream extends RestListStream {
       this.handler.setTableInfo(this.tableInfo);
       String fullTypeName = this.tableInfo.getTableName(0);
       this.requestInfo = RequestInfoLoader.load(super.connection, super.connection.getSchemaLocation(), super.connection.getSchemaName(), fullTypeName, true, false);
-      ((StripeResponseHandler)this.handler).isReport = StringUtil.toBoolean(this.requestInfo.getProperty("other:isreport"), false);
+      ((StripeResponseHandler)this.handler).isReport = StringUtil.toBoolean(this.requestInfo.getProperty("other:isinternal"), false);
       this.handler.setRequestInfo(this.requestInfo);
    }
 

@@ -8,7 +8,7 @@ import java.util.List;
  * paths used to read and write it. Every value is a String, including the "true" and "false"
  * flags, so any check against them compares text rather than booleans.
  */
-public class StripeSchemaCatalog {
+public class StripeSchemaCatalog implements RequestInfo {
 	/**
 	 * Static, so one map is shared by the whole process. Hashtable throws NullPointerException on
 	 * a null key or value, so anything put here must be non-null. Its methods are synchronized.
@@ -797,6 +797,35 @@ public class StripeSchemaCatalog {
    */
   private Hashtable<String, String> properties = new Hashtable<String, String>();
   private List<String[]> definitions = new ArrayList<String[]>();
+
+  /**
+   * The entry titled title (ignoring case) in the schema's list, which addTableDefinitions builds
+   * once: its values by key, "kind" being the TABLE or VIEW of element 0. Null when there is none.
+   */
+  static StripeSchemaCatalog find(String schemaName, String title) {
+    List<String[]> tableList = tableDefinitions.computeIfAbsent(schemaName, name -> {
+      List<String[]> list = new ArrayList<String[]>();
+      addTableDefinitions(list);
+      return list;
+    });
+    for (String[] definition : tableList) {
+      if (definition[2].equalsIgnoreCase(title)) {
+        StripeSchemaCatalog entry = new StripeSchemaCatalog();
+        entry.definitions.add(definition);
+        entry.properties.put("kind", definition[0]);
+        for (int k = 1; k + 1 < definition.length; k += 2) {
+          entry.properties.put(definition[k], definition[k + 1]);
+        }
+        return entry;
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public String getProperty(String key) {
+    return properties.get(key);
+  }
 
   // Each entry is the object kind (TABLE or VIEW) followed by alternating attribute names and values.
   private static void addStripeTables(final List<String[]> list) {

@@ -1,0 +1,7 @@
+package CalnoNex;
+
+public enum LiteralType {
+   NUMBER,
+   STRING,
+   NULL
+}

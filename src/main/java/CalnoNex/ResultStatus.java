@@ -1,0 +1,6 @@
+package CalnoNex;
+
+public enum ResultStatus {
+   Complete,
+   Partial
+}

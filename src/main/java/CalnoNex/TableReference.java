@@ -1,0 +1,13 @@
+package CalnoNex;
+
+public class TableReference {
+   private final String name;
+
+   public TableReference(String name) {
+      this.name = name;
+   }
+
+   public String getName() {
+      return name;
+   }
+}
