@@ -1,0 +1,7 @@
+package CalnoNex;
+
+/**
+ * An empty abstract base: it has no members, and StubExtension adds none.
+ */
+abstract class StubBase {
+}
