@@ -13,10 +13,6 @@ public class ProviderError {
       this.message = message;
    }
 
-   public ErrorCategory getCategory() {
-      return category;
-   }
-
    public int getCode() {
       return code;
    }

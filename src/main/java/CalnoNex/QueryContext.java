@@ -9,8 +9,4 @@ public class QueryContext {
    public QueryContext(DriverConnection connection) {
       this.connection = connection;
    }
-
-   public DriverConnection getConnection() {
-      return connection;
-   }
 }

@@ -75,12 +75,11 @@ public class SelectStatement extends QueryStatement {
 
    /** True when a column is an aggregate, so that the SELECT gives one row. */
    public boolean isAggregate() {
-      for (SelectColumn column : columns) {
-         if (column instanceof FunctionCall && FunctionRegistry.isAggregate(column.getName())) {
-            return true;
-         }
-      }
-      return false;
+      return columns.stream().anyMatch(SelectStatement::isAggregate);
+   }
+
+   private static boolean isAggregate(SelectColumn column) {
+      return column instanceof FunctionCall && FunctionRegistry.isAggregate(column.getName());
    }
 
    @Override
@@ -103,8 +102,7 @@ public class SelectStatement extends QueryStatement {
          Map<String, Object> row = new LinkedHashMap<String, Object>();
          Map<String, Object> first = source.isEmpty() ? new LinkedHashMap<String, Object>() : source.get(0);
          for (SelectColumn column : columns) {
-            boolean aggregate = column instanceof FunctionCall && FunctionRegistry.isAggregate(column.getName());
-            row.put(labelOf(column), aggregate ? aggregate((FunctionCall)column, source, context) : ((Expression)column).evaluate(first, context));
+            row.put(labelOf(column), isAggregate(column) ? aggregate((FunctionCall)column, source, context) : ((Expression)column).evaluate(first, context));
          }
          rows.add(row);
       } else {

@@ -16,14 +16,6 @@ public abstract class SqlFunction {
       this.maxArgs = maxArgs;
    }
 
-   public String getName() {
-      return name;
-   }
-
-   public int getSqlType() {
-      return sqlType;
-   }
-
    public abstract Object evaluate(EvaluationContext context, Object[] args) throws Exception;
 
    protected void checkArguments(Object[] args) throws DataSourceException {
