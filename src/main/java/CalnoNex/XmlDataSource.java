@@ -1,6 +1,5 @@
 package CalnoNex;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayList;
@@ -12,12 +11,11 @@ import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 /**
- * An XML document (text or file) read as rows: each element at the row path (such as "/store/item")
+ * An XML document read as rows: each element at the row path (such as "/store/item")
  * becomes a row of xpath to value, in document order.
  */
 public class XmlDataSource {
    private final String xml;
-   private final File file;
    final String rowPath;
    boolean includeAttributes = true;
    boolean includeRoot = false;
@@ -26,16 +24,7 @@ public class XmlDataSource {
    final List<LinkedHashMap<String, String>> rows = new ArrayList<LinkedHashMap<String, String>>();
 
    public XmlDataSource(String xml, String rowPath) {
-      this(xml, null, rowPath);
-   }
-
-   public XmlDataSource(File file, String rowPath) {
-      this(null, file, rowPath);
-   }
-
-   private XmlDataSource(String xml, File file, String rowPath) {
       this.xml = xml;
-      this.file = file;
       this.rowPath = rowPath;
    }
 
@@ -67,16 +56,19 @@ public class XmlDataSource {
       return read(stream);
    }
 
-   /** Drives the handler from the JDK's SAX parser, finishes it, and returns the rows it wrote. */
+   /** Drives the handler from the JDK's SAX parser, finishes it, and returns the rows it wrote in this read. */
    List<LinkedHashMap<String, String>> read(XmlStreamHandler handler) throws DataSourceException {
       try {
-         InputSource source = xml != null ? new InputSource(new StringReader(xml)) : new InputSource(file.toURI().toString());
-         SAXParserFactory.newInstance().newSAXParser().parse(source, handler);
-      } catch (SAXException | IOException | ParserConfigurationException e) {
-         throw new DataSourceException(0, e.getMessage(), e);
-      }
+         try {
+            SAXParserFactory.newInstance().newSAXParser().parse(new InputSource(new StringReader(xml)), handler);
+         } catch (SAXException | IOException | ParserConfigurationException e) {
+            throw new DataSourceException(0, e.getMessage(), e);
+         }
 
-      handler.finish();
-      return rows;
+         handler.finish();
+         return new ArrayList<LinkedHashMap<String, String>>(rows);
+      } finally {
+         rows.clear();
+      }
    }
 }

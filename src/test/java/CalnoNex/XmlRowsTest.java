@@ -2,14 +2,11 @@ package CalnoNex;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Hashtable;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 import org.xml.sax.SAXParseException;
 
 class XmlRowsTest {
@@ -25,19 +22,19 @@ class XmlRowsTest {
    }
 
    @Test
-   void twoRowsWithIdWhenAttributesAreOn(@TempDir File dir) throws Exception {
-      List<LinkedHashMap<String, String>> rows = new XmlDataSource(STORE, "/store/item").readRows();
+   void twoRowsWithIdWhenAttributesAreOn() throws Exception {
+      XmlDataSource source = new XmlDataSource(STORE, "/store/item");
+      List<LinkedHashMap<String, String>> rows = source.readRows();
       assertEquals(2, rows.size());
       assertEquals("1", rows.get(0).get("/store/item@id"));
       assertEquals("Pen", rows.get(0).get("/store/item/name"));
       assertEquals("2", rows.get(1).get("/store/item@id"));
       assertEquals("Ink", rows.get(1).get("/store/item/name"));
 
-      File file = new File(dir, "store.xml");
-      Files.writeString(file.toPath(), STORE);
-      XmlDataSource fromFile = new XmlDataSource(file, "/store/item");
-      fromFile.setIncludeAttributes(false);
-      rows = fromFile.readRows();
+      assertEquals(List.of(2, 2), List.of(source.readRows().size(), rows.size()));
+
+      source.setIncludeAttributes(false);
+      rows = source.readRows();
       assertEquals(List.of("Pen", "Ink"), List.of(rows.get(0).get("/store/item/name"), rows.get(1).get("/store/item/name")));
       assertFalse(rows.get(0).containsKey("/store/item@id"));
    }
