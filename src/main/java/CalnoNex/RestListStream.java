@@ -2,6 +2,7 @@ package CalnoNex;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Hashtable;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,27 +45,34 @@ public abstract class RestListStream {
          visitOrderBy(item, ac);
       }
       throwLastError();
-      Map<String, String> params = new LinkedHashMap<String, String>();
-      String url = connection.getBaseUrl() + handler.getRequestPath(params);
-      Pager pager = createPager(statement);
+      // Without alternatives there is one request; else one per alternative, each object kept once.
+      List<PendingFilter> alternatives = new ArrayList<PendingFilter>(handler.getAlternatives().values());
+      if (alternatives.isEmpty()) {
+         alternatives.add(null);
+      }
       boolean stopAtLimit = statement.getLimit() >= 0 && statement.getOrderBy().isEmpty() && !statement.isAggregate();
       EvaluationContext context = new EvaluationContext(connection);
       List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
-      while (pager.hasNext() && !(stopAtLimit && rows.size() >= statement.getLimit())) {
-         boolean serverLimit = !handler.isSingleObject() && canPaginate(new ConstantExpression(new Literal(LiteralType.NUMBER, String.valueOf(pager.getPage()))));
-         String pageUrl = pager.nextUrl(url, params, serverLimit);
-         MultiRequest.HttpReply reply;
-         try {
-            reply = MultiRequest.call("GET", pageUrl, connection);
-         } catch (IOException e) {
-            throw new DataSourceException(0, "Could not reach " + pageUrl + ": " + e, e);
-         }
-         List<Map<String, Object>> page = handler.readPage(reply.status(), reply.body(), pager);
-         afterPage(statement);
-         throwLastError();
-         for (Map<String, Object> row : page) {
-            if (serverFiltered || Boolean.TRUE.equals(statement.getCriteria().evaluate(row, context))) {
-               rows.add(row);
+      for (PendingFilter alternative : alternatives) {
+         Map<String, String> params = new LinkedHashMap<String, String>();
+         String url = connection.getBaseUrl() + handler.getRequestPath(params, alternative);
+         Pager pager = createPager(statement);
+         while (pager.hasNext() && !(stopAtLimit && rows.size() >= statement.getLimit())) {
+            boolean serverLimit = !handler.isSingleObject() && canPaginate(new ConstantExpression(new Literal(LiteralType.NUMBER, String.valueOf(pager.getPage()))));
+            String pageUrl = pager.nextUrl(url, params, serverLimit);
+            MultiRequest.HttpReply reply;
+            try {
+               reply = MultiRequest.call("GET", pageUrl, connection);
+            } catch (IOException e) {
+               throw new DataSourceException(0, "Could not reach " + pageUrl + ": " + e, e);
+            }
+            List<Map<String, Object>> page = handler.readPage(reply.status(), reply.body(), pager);
+            afterPage(statement);
+            throwLastError();
+            for (Map<String, Object> row : page) {
+               if ((serverFiltered || Boolean.TRUE.equals(statement.getCriteria().evaluate(row, context))) && (alternative == null || !rows.contains(row))) {
+                  rows.add(row);
+               }
             }
          }
       }
@@ -85,8 +93,9 @@ public abstract class RestListStream {
    }
 
    /**
-    * Hands the server each ANDed column = value whose column it filters (FilterSupport Ultimate), and
-    * keeps such comparisons under an OR as additional filters. True when the server takes it all.
+    * Hands the server each ANDed column = value whose column it filters (FilterSupport Ultimate) and
+    * that gives no other value to a column it already filters, and keeps the sides of an OR as
+    * additional filters when every side is such a comparison. True when the server takes it all.
     */
    protected boolean visitCriteria(Expression criteria, VisitContext ac) {
       try {
@@ -95,35 +104,39 @@ public abstract class RestListStream {
             return visitCriteria(((BinaryExpression)criteria).getRight(), ac) && left;
          }
          if (criteria instanceof BinaryExpression && ((BinaryExpression)criteria).getOperator() == Operator.Or) {
-            keepAdditional(criteria, ac);
+            Hashtable<String, PendingFilter> sides = new Hashtable<String, PendingFilter>();
+            if (keepAdditional(criteria, ac, sides)) {
+               handler.getAdditionalFilters().putAll(sides);
+            }
             return false;
          }
          PendingFilter filter = serverFilter(criteria, ac);
-         if (filter != null) {
-            handler.getServerFilters().put(filter.name, filter.value);
+         if (filter == null || handler.getServerFilters().entrySet().stream().anyMatch(f -> f.getKey().equalsIgnoreCase(filter.name) && !f.getValue().equals(filter.value))) {
+            return false;
          }
-         return filter != null;
+         handler.getServerFilters().put(filter.name, filter.value);
+         return true;
       } catch (DataSourceException e) {
          lastError = e;
          return false;
       }
    }
 
+   /** Adds an alternative: the server is asked once with the server filters and each alternative. */
    protected void addFilter(String name, String value) {
-      handler.getServerFilters().put(name, value);
+      handler.getAlternatives().put(name + "=" + value, new PendingFilter(name, value));
    }
 
-   private void keepAdditional(Expression criteria, VisitContext ac) throws DataSourceException {
-      BinaryExpression b = (BinaryExpression)criteria;
-      if (b.getOperator() == Operator.Or) {
-         keepAdditional(b.getLeft(), ac);
-         keepAdditional(b.getRight(), ac);
-         return;
+   /** Puts the sides of an OR in sides; false when a side is not a column = value the server filters. */
+   private boolean keepAdditional(Expression criteria, VisitContext ac, Hashtable<String, PendingFilter> sides) throws DataSourceException {
+      if (criteria instanceof BinaryExpression && ((BinaryExpression)criteria).getOperator() == Operator.Or) {
+         return keepAdditional(((BinaryExpression)criteria).getLeft(), ac, sides) && keepAdditional(((BinaryExpression)criteria).getRight(), ac, sides);
       }
       PendingFilter filter = serverFilter(criteria, ac);
       if (filter != null) {
-         handler.getAdditionalFilters().put(filter.name + "=" + filter.value, filter);
+         sides.put(filter.name + "=" + filter.value, filter);
       }
+      return filter != null;
    }
 
    /** column = value (either way round) on a column the server filters, else null. */

@@ -4,6 +4,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Hashtable;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -24,6 +25,7 @@ public class StripeResponseHandler {
    private RequestInfo requestInfo;
    private final Hashtable<String, String> serverFilters = new Hashtable<String, String>();
    private final Hashtable<String, PendingFilter> additionalFilters = new Hashtable<String, PendingFilter>();
+   private final Map<String, PendingFilter> alternatives = new LinkedHashMap<String, PendingFilter>();
    private boolean singleObject;
    private int pages;
    private Exception error;
@@ -47,6 +49,11 @@ public class StripeResponseHandler {
       return additionalFilters;
    }
 
+   /** Filters added as alternatives: each is sent, with the server filters, in a request of its own. */
+   public Map<String, PendingFilter> getAlternatives() {
+      return alternatives;
+   }
+
    public Exception getError() {
       return error;
    }
@@ -61,14 +68,20 @@ public class StripeResponseHandler {
       return singleObject;
    }
 
-   /** The request path under the base URL; the filters that are not in the path are put in params. */
-   public String getRequestPath(Map<String, String> params) throws DataSourceException {
+   /**
+    * The request path under the base URL for the server filters and the alternative (or null); the
+    * filters that are not in the path are put in params.
+    */
+   public String getRequestPath(Map<String, String> params, PendingFilter alternative) throws DataSourceException {
       String table = tableInfo.getTableName(0);
       String select = requestInfo.getProperty("other:select");
       if (select == null) {
          throw new DataSourceException(0, MessageFormatter.format(isReport ? "The table {0} is an internal report and can't be selected." : "The table {0} can't be selected.", table));
       }
       Hashtable<String, String> filters = new Hashtable<String, String>(serverFilters);
+      if (alternative != null) {
+         filters.put(alternative.name, alternative.value);
+      }
       String[] paths = select.split(";");
       String path = paths[0];
       singleObject = paths.length > 1 && filterFor("id", filters) != null;

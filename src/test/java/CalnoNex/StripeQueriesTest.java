@@ -61,6 +61,19 @@ class StripeQueriesTest {
    }
 
    @Test
+   void repeatedColumnAndOrAlternatives() throws Exception {
+      String twice = "SELECT Id FROM Customers WHERE Email = 'a@example.com' AND Email = 'b@example.com'";
+      assertEquals(List.of(), run(twice));
+      assertEquals(List.of("GET /v1/customers?email=a%40example.com&limit=100"), requests(twice));
+      String unfiltered = "SELECT Id FROM Cards WHERE CustomerId = 'cus_1' AND (Brand = 'Visa' OR Id = 'card_2')";
+      assertEquals(List.of(Map.of("Id", "card_1"), Map.of("Id", "card_2")), run(unfiltered));
+      assertEquals(List.of("GET /v1/customers/cus_1/cards?limit=100"), requests(unfiltered));
+      String alternatives = "SELECT Id FROM Customers WHERE Email = 'c@example.com' AND (Id = 'cus_1' OR Id = 'cus_3')";
+      assertEquals(List.of(Map.of("Id", "cus_3")), run(alternatives));
+      assertEquals(List.of("GET /v1/customers/cus_1?email=c%40example.com", "GET /v1/customers/cus_3?email=c%40example.com"), requests(alternatives).stream().sorted().toList());
+   }
+
+   @Test
    void idAndParentPaths() throws Exception {
       assertEquals(List.of("GET /v1/customers/cus_2"), requests("SELECT * FROM Customers WHERE Id = 'cus_2'"));
       assertEquals("Bob", run("SELECT * FROM Customers WHERE Id = 'cus_2'").get(0).get("Name"));
