@@ -22,6 +22,7 @@ public class SelectStatement extends QueryStatement {
    private boolean groupByRollup;
    private NodeList<OrderByItem> orderBy = new NodeList<OrderByItem>();
    private int limit = -1;
+   private boolean aggregate;
 
    public NodeList<SelectColumn> getColumns() {
       return columns;
@@ -73,12 +74,16 @@ public class SelectStatement extends QueryStatement {
       this.limit = limit;
    }
 
-   /** True when a column is an aggregate, so that the SELECT gives one row. */
+   /** True when a column as parsed, before any rewrite, is an aggregate, so that the SELECT gives one row. */
    public boolean isAggregate() {
-      return columns.stream().anyMatch(SelectStatement::isAggregate);
+      return aggregate;
    }
 
-   private static boolean isAggregate(SelectColumn column) {
+   public void setAggregate(boolean aggregate) {
+      this.aggregate = aggregate;
+   }
+
+   static boolean isAggregate(SelectColumn column) {
       return column instanceof FunctionCall && FunctionRegistry.isAggregate(column.getName());
    }
 
@@ -92,11 +97,7 @@ public class SelectStatement extends QueryStatement {
          StripeListStream stream = new StripeListStream();
          source = stream.execute(connection, this);
       }
-      for (int i = orderBy.size() - 1; i >= 0; --i) {
-         OrderByItem item = orderBy.get(i);
-         Comparator<Map<String, Object>> order = Comparator.comparing(row -> valueOf(item.getExpression(), row, context), BinaryExpression::compare);
-         source.sort(item.isDescending() ? order.reversed() : order);
-      }
+      sort(source, orderBy, context);
       rows = new ArrayList<Map<String, Object>>();
       if (isAggregate()) {
          Map<String, Object> row = new LinkedHashMap<String, Object>();
@@ -118,9 +119,21 @@ public class SelectStatement extends QueryStatement {
             rows.add(row);
          }
       }
-      if (limit >= 0 && rows.size() > limit) {
-         rows = new ArrayList<Map<String, Object>>(rows.subList(0, limit));
+      rows = limit(rows, limit);
+   }
+
+   /** Sorts rows by the ORDER BY items, the first item first. */
+   static void sort(List<Map<String, Object>> rows, NodeList<OrderByItem> orderBy, EvaluationContext context) {
+      for (int i = orderBy.size() - 1; i >= 0; --i) {
+         OrderByItem item = orderBy.get(i);
+         Comparator<Map<String, Object>> order = Comparator.comparing(row -> valueOf(item.getExpression(), row, context), BinaryExpression::compare);
+         rows.sort(item.isDescending() ? order.reversed() : order);
       }
+   }
+
+   /** The first limit rows, or all when limit is -1. */
+   static List<Map<String, Object>> limit(List<Map<String, Object>> rows, int limit) {
+      return limit >= 0 && rows.size() > limit ? new ArrayList<Map<String, Object>>(rows.subList(0, limit)) : rows;
    }
 
    private static String labelOf(SelectColumn column) {

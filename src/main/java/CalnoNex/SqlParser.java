@@ -9,6 +9,7 @@ public class SqlParser {
    private final String sql;
    private int scan = 0;
    private int position = 0;
+   private int end = 0;
    private SqlToken peeked;
 
    public SqlParser(String sql) {
@@ -39,6 +40,7 @@ public class SqlParser {
       SqlToken t = peekToken();
       peeked = null;
       position = t.position;
+      end = scan;
       return t;
    }
 
@@ -84,7 +86,9 @@ public class SqlParser {
          }
          return new SqlToken(SqlToken.Kind.WORD, sql.substring(start, scan), start);
       }
-      if (Character.isDigit(c)) {
+      // A minus sign right before a number is the number's sign.
+      if (Character.isDigit(c) || (c == '-' && scan + 1 < sql.length() && Character.isDigit(sql.charAt(scan + 1)))) {
+         ++scan;
          while (scan < sql.length() && (Character.isDigit(sql.charAt(scan)) || sql.charAt(scan) == '.')) {
             ++scan;
          }
@@ -122,6 +126,14 @@ public class SqlParser {
          }
          query = new UnionStatement(query, parseSelect(), all);
       }
+      // ORDER BY and LIMIT after the last SELECT of a UNION apply to the union's rows.
+      if (query instanceof UnionStatement) {
+         SelectStatement last = (SelectStatement)((UnionStatement)query).getRight();
+         ((UnionStatement)query).setOrderBy(last.getOrderBy());
+         ((UnionStatement)query).setLimit(last.getLimit());
+         last.setOrderBy(new NodeList<OrderByItem>());
+         last.setLimit(-1);
+      }
       return query;
    }
 
@@ -131,6 +143,7 @@ public class SqlParser {
       do {
          s.getColumns().add(parseColumn());
       } while (skip(","));
+      s.setAggregate(s.getColumns().stream().anyMatch(SelectStatement::isAggregate));
       if (skip("FROM")) {
          NameParser table = new NameParser(this);
          table.parse();
@@ -166,8 +179,10 @@ public class SqlParser {
       if (skip("*")) {
          return new WildcardColumn();
       }
+      // Without AS, a column other than a plain name is labelled by its text as written.
+      int start = peekToken().position;
       Expression e = parseOperand();
-      String alias = null;
+      String alias = e instanceof ColumnReference ? null : sql.substring(start, end);
       if (skip("AS")) {
          NameParser name = new NameParser(this);
          name.parse();

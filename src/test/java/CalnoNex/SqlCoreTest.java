@@ -60,6 +60,7 @@ class SqlCoreTest {
       assertEquals(List.of(), run("DROP DATABASE IF EXISTS shop"));
       assertEquals(List.of(), run("DROP USER bob"));
       assertEquals("Unknown token TABLE encountered during parsing at position 5", error("DROP TABLE t"));
+      assertEquals("Unknown token {1} encountered during parsing at position 5", error("DROP [{1}] x"));
    }
 
    @Test

@@ -52,6 +52,7 @@ class StripeQueriesTest {
    void unlistedColumnAndOrAreFilteredOnTheClient() throws Exception {
       assertEquals(List.of(Map.of("Id", "cus_1")), run("SELECT Id FROM Customers WHERE Name = 'Ann'"));
       assertEquals(List.of("GET /v1/customers?limit=100"), requests("SELECT Id FROM Customers WHERE Name = 'Ann'"));
+      assertEquals(List.of(Map.of("Id", "cus_5")), run("SELECT Id FROM Customers WHERE Balance < -50"));
       String or = "SELECT Id FROM Customers WHERE Email = 'a@example.com' OR Email = 'b@example.com'";
       assertEquals(List.of(Map.of("Id", "cus_1"), Map.of("Id", "cus_2")), run(or));
       assertEquals(List.of("GET /v1/customers?limit=100"), requests(or));
@@ -115,5 +116,12 @@ class StripeQueriesTest {
       String sql = "SELECT COUNT(DISTINCT 1) AS c, MAX(5) AS m, COUNT(*) AS n FROM Customers";
       assertEquals(List.of(Map.of("c", 1L, "m", 5L, "n", 5L)), run(sql));
       assertEquals(List.of(Map.of("c", 1L, "m", 5L, "n", 0L)), run(sql + " WHERE Name = 'Nobody'"));
+      assertEquals(List.of(Map.of("m", 5L)), run("SELECT MAX(5) AS m FROM Customers"), "one row, also when all aggregates became constants");
+      assertEquals(List.of(Map.of("COUNT(*)", 3L, "COUNT(Status)", 3L)), run("SELECT COUNT(*), COUNT(Status) FROM Charges"));
+   }
+
+   @Test
+   void orderByAndLimitAfterUnionApplyToTheUnion() throws Exception {
+      assertEquals(List.of(Map.of("Id", "cus_5"), Map.of("Id", "cus_4")), run("SELECT Id FROM Customers UNION SELECT Id FROM Charges ORDER BY Id DESC LIMIT 2"));
    }
 }
