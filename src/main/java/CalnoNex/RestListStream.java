@@ -2,10 +2,12 @@ package CalnoNex;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Reads a SELECT's rows from a REST service's list endpoint. It asks its subclass, through the
@@ -53,6 +55,7 @@ public abstract class RestListStream {
       boolean stopAtLimit = statement.getLimit() >= 0 && statement.getOrderBy().isEmpty() && !statement.isAggregate();
       EvaluationContext context = new EvaluationContext(connection);
       List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+      Set<Map<String, Object>> merged = new HashSet<Map<String, Object>>();
       for (PendingFilter alternative : alternatives) {
          Map<String, String> params = new LinkedHashMap<String, String>();
          String url = connection.getBaseUrl() + handler.getRequestPath(params, alternative);
@@ -70,7 +73,7 @@ public abstract class RestListStream {
             afterPage(statement);
             throwLastError();
             for (Map<String, Object> row : page) {
-               if ((serverFiltered || Boolean.TRUE.equals(statement.getCriteria().evaluate(row, context))) && (alternative == null || !rows.contains(row))) {
+               if ((serverFiltered || Boolean.TRUE.equals(statement.getCriteria().evaluate(row, context))) && (alternative == null || merged.add(row))) {
                   rows.add(row);
                }
             }

@@ -2,7 +2,6 @@ package CalnoNex;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -20,8 +19,6 @@ public class SelectStatement extends QueryStatement {
    private Condition criteria;
    private NodeList<Expression> groupBy = new NodeList<Expression>();
    private boolean groupByRollup;
-   private NodeList<OrderByItem> orderBy = new NodeList<OrderByItem>();
-   private int limit = -1;
    private boolean aggregate;
 
    public NodeList<SelectColumn> getColumns() {
@@ -57,23 +54,6 @@ public class SelectStatement extends QueryStatement {
       this.groupByRollup = rollup;
    }
 
-   public NodeList<OrderByItem> getOrderBy() {
-      return orderBy;
-   }
-
-   public void setOrderBy(NodeList<OrderByItem> orderBy) {
-      this.orderBy = orderBy;
-   }
-
-   /** The LIMIT, or -1 when there is none. */
-   public int getLimit() {
-      return limit;
-   }
-
-   public void setLimit(int limit) {
-      this.limit = limit;
-   }
-
    /** True when a column as parsed, before any rewrite, is an aggregate, so that the SELECT gives one row. */
    public boolean isAggregate() {
       return aggregate;
@@ -97,7 +77,7 @@ public class SelectStatement extends QueryStatement {
          StripeListStream stream = new StripeListStream();
          source = stream.execute(connection, this);
       }
-      sort(source, orderBy, context);
+      sort(source, context);
       rows = new ArrayList<Map<String, Object>>();
       if (isAggregate()) {
          Map<String, Object> row = new LinkedHashMap<String, Object>();
@@ -119,33 +99,11 @@ public class SelectStatement extends QueryStatement {
             rows.add(row);
          }
       }
-      rows = limit(rows, limit);
-   }
-
-   /** Sorts rows by the ORDER BY items, the first item first. */
-   static void sort(List<Map<String, Object>> rows, NodeList<OrderByItem> orderBy, EvaluationContext context) {
-      for (int i = orderBy.size() - 1; i >= 0; --i) {
-         OrderByItem item = orderBy.get(i);
-         Comparator<Map<String, Object>> order = Comparator.comparing(row -> valueOf(item.getExpression(), row, context), BinaryExpression::compare);
-         rows.sort(item.isDescending() ? order.reversed() : order);
-      }
-   }
-
-   /** The first limit rows, or all when limit is -1. */
-   static List<Map<String, Object>> limit(List<Map<String, Object>> rows, int limit) {
-      return limit >= 0 && rows.size() > limit ? new ArrayList<Map<String, Object>>(rows.subList(0, limit)) : rows;
+      rows = limit(rows);
    }
 
    private static String labelOf(SelectColumn column) {
       return column.getAlias() != null ? column.getAlias() : column.getName();
-   }
-
-   private static Object valueOf(Expression e, Map<String, Object> row, EvaluationContext context) {
-      try {
-         return e.evaluate(row, context);
-      } catch (Exception ex) {
-         throw new IllegalStateException(ex.getMessage(), ex);
-      }
    }
 
    /** COUNT, COUNT_BIG, SUM, AVG, MIN or MAX of the argument over the rows; COUNT(*) counts rows. */

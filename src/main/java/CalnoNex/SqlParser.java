@@ -129,8 +129,8 @@ public class SqlParser {
       // ORDER BY and LIMIT after the last SELECT of a UNION apply to the union's rows.
       if (query instanceof UnionStatement) {
          SelectStatement last = (SelectStatement)((UnionStatement)query).getRight();
-         ((UnionStatement)query).setOrderBy(last.getOrderBy());
-         ((UnionStatement)query).setLimit(last.getLimit());
+         query.setOrderBy(last.getOrderBy());
+         query.setLimit(last.getLimit());
          last.setOrderBy(new NodeList<OrderByItem>());
          last.setLimit(-1);
       }

@@ -15,8 +15,6 @@ public class UnionStatement extends QueryStatement {
    private final QueryStatement left;
    private final QueryStatement right;
    private final boolean all;
-   private NodeList<OrderByItem> orderBy = new NodeList<OrderByItem>();
-   private int limit = -1;
 
    public UnionStatement(QueryStatement left, QueryStatement right, boolean all) {
       this.left = left;
@@ -30,14 +28,6 @@ public class UnionStatement extends QueryStatement {
 
    public QueryStatement getRight() {
       return right;
-   }
-
-   public void setOrderBy(NodeList<OrderByItem> orderBy) {
-      this.orderBy = orderBy;
-   }
-
-   public void setLimit(int limit) {
-      this.limit = limit;
    }
 
    @Override
@@ -61,7 +51,7 @@ public class UnionStatement extends QueryStatement {
          Set<List<Object>> seen = new LinkedHashSet<List<Object>>();
          rows.removeIf(row -> !seen.add(new ArrayList<Object>(row.values())));
       }
-      SelectStatement.sort(rows, orderBy, new EvaluationContext(connection));
-      rows = SelectStatement.limit(rows, limit);
+      sort(rows, new EvaluationContext(connection));
+      rows = limit(rows);
    }
 }
