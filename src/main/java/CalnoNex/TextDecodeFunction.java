@@ -22,8 +22,7 @@ public class TextDecodeFunction extends ScalarFunction {
             return new String((byte[])args[0], charset);
          }
       } else {
-         // If either argument is null, the result is 0 rather than null.
-         return 0;
+         return null;
       }
    }
 }

@@ -33,7 +33,8 @@ class SqlCoreTest {
       TextDecodeFunction f = new TextDecodeFunction();
       assertEquals("Hello", f.evaluate(null, new Object[]{"Hello".getBytes(StandardCharsets.UTF_8), "UTF-8"}));
       assertEquals("TEXT_DECODE requires a binary array as the first input.", assertThrows(DataSourceException.class, () -> f.evaluate(null, new Object[]{"Hello", "UTF-8"})).getMessage());
-      assertEquals(0, f.evaluate(null, new Object[]{null, "UTF-8"}));
+      assertNull(f.evaluate(null, new Object[]{null, "UTF-8"}));
+      assertNull(f.evaluate(null, new Object[]{"Hello".getBytes(StandardCharsets.UTF_8), null}));
       assertThrows(DataSourceException.class, () -> f.evaluate(null, new Object[]{"Hello".getBytes(StandardCharsets.UTF_8)}));
    }
 
