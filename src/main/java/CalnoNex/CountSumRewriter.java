@@ -26,44 +26,43 @@ class CountSumRewriter extends StatementVisitor {
                // Aggregates over a constant argument are replaced by the constant;
                // COUNT(DISTINCT constant) becomes 1, SUM and other COUNTs are kept.
                for(int j = 0; j < s.getColumns().size(); ++j) {
-                  SelectColumn col = (SelectColumn)s.getColumns().get(j);
+                  SelectColumn col = s.getColumns().get(j);
                   if (col instanceof FunctionCall) {
-                     FunctionCall ic = (FunctionCall)col;
-                     String functionName = ic.getName();
-                     boolean toReplace = false;
+                     FunctionCall call = (FunctionCall)col;
+                     String functionName = call.getName();
+                     boolean keepCall = false;
                      if (StringUtil.equalsIgnoreCase("SUM", StringUtil.unquote(functionName))) {
-                        toReplace = true;
+                        keepCall = true;
                      }
 
-                     NodeList parms = ic.getArguments();
+                     NodeList<Expression> arguments = call.getArguments();
                      if (StringUtil.equalsIgnoreCase("COUNT", StringUtil.unquote(functionName)) || StringUtil.equalsIgnoreCase("COUNT_BIG", StringUtil.unquote(functionName))) {
                         // COUNT and COUNT_BIG are expected to have at least one argument.
-                        Expression p = (Expression)parms.get(0);
-                        if (p instanceof FunctionCall) {
-                           FunctionCall fc = (FunctionCall)p;
+                        Expression first = arguments.get(0);
+                        if (first instanceof FunctionCall) {
+                           FunctionCall fc = (FunctionCall)first;
                            if (StringUtil.equalsIgnoreCase("DISTINCT", fc.getName()) && fc.getArguments().get(0) instanceof ConstantExpression) {
                               Literal constant = new Literal(LiteralType.NUMBER, "1");
-                              s.getColumns().set(j, new AliasedColumn(ic.getAlias(), new ConstantExpression(constant)));
+                              s.getColumns().set(j, new AliasedColumn(call.getAlias(), new ConstantExpression(constant)));
                               continue;
                            }
                         }
 
-                        // Here toReplace set to true marks the call to be kept. It excludes SUM
-                        // and COUNT from the constant substitution below.
-                        toReplace = true;
+                        // SUM and COUNT are kept out of the constant substitution below.
+                        keepCall = true;
                      }
 
                      // Any other aggregate whose first argument is a constant becomes that
                      // constant under the call's alias. For example, MAX(5) AS m becomes 5 AS m.
-                     if (!toReplace && FunctionRegistry.isAggregate(functionName) && parms.size() > 0 && parms.get(0) instanceof ConstantExpression) {
-                        s.getColumns().set(j, new AliasedColumn(ic.getAlias(), (ConstantExpression)parms.get(0)));
+                     if (!keepCall && FunctionRegistry.isAggregate(functionName) && arguments.size() > 0 && arguments.get(0) instanceof ConstantExpression) {
+                        s.getColumns().set(j, new AliasedColumn(call.getAlias(), arguments.get(0)));
                      }
                   }
                }
             } else {
-               s.setTable((TableReference)null);
+               s.setTable(null);
                s.setJoins(new NodeList<TableReference>());
-               s.setCriteria((Condition)null);
+               s.setCriteria(null);
                s.setGroupBy(new NodeList<Expression>(), false);
                s.setOrderBy(new NodeList<OrderByItem>());
             }

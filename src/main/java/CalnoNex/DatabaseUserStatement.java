@@ -6,14 +6,14 @@ final class DatabaseUserStatement extends SqlStatement {
 
    @Override
    public Object clone() {
-      DatabaseUserStatement dus = new DatabaseUserStatement();
-      dus.kind = this.kind;
-      dus.name = this.name;
-      return dus;
+      DatabaseUserStatement copy = new DatabaseUserStatement();
+      copy.kind = this.kind;
+      copy.name = this.name;
+      return copy;
    }
 
    @Override
-   public void execute(DriverConnection oConn) throws Exception {
+   public void execute(DriverConnection connection) throws Exception {
    }
 
    public DatabaseUserStatement() {
@@ -24,27 +24,27 @@ final class DatabaseUserStatement extends SqlStatement {
     * Accepts DATABASE or USER, then an optional IF EXISTS, then a name. Any other first token
     * fails, reporting the token text and its position.
     */
-   public DatabaseUserStatement(SqlParser pm) throws Exception {
+   public DatabaseUserStatement(SqlParser parser) throws Exception {
       super(null);
-      SqlToken ot = pm.nextToken();
-      if (ot.is("DATABASE")) {
+      SqlToken token = parser.nextToken();
+      if (token.is("DATABASE")) {
          this.kind = DatabaseUserKind.DATABASE;
       } else {
-         if (!ot.is("USER")) {
-            throw pm.createError(MessageFormatter.format("Unknown token {0} encountered during parsing at position {1}", ot.text, pm.getPosition()));
+         if (!token.is("USER")) {
+            throw parser.createError(MessageFormatter.format("Unknown token {0} encountered during parsing at position {1}", token.text, parser.getPosition()));
          }
 
          this.kind = DatabaseUserKind.USER;
       }
 
-      SqlToken n = pm.peekToken();
-      if (n.is("IF")) {
-         pm.nextToken();
-         pm.expect("EXISTS");
+      SqlToken next = parser.peekToken();
+      if (next.is("IF")) {
+         parser.nextToken();
+         parser.expect("EXISTS");
       }
 
-      NameParser npt = new NameParser(pm);
-      npt.parse();
-      this.name = npt.getName();
+      NameParser nameParser = new NameParser(parser);
+      nameParser.parse();
+      this.name = nameParser.getName();
    }
 }

@@ -8,7 +8,7 @@ public class TextDecodeFunction extends ScalarFunction {
    }
 
    @Override
-   public Object evaluate(EvaluationContext dc, Object[] args) throws Exception {
+   public Object evaluate(EvaluationContext context, Object[] args) throws Exception {
       this.checkArguments(args);
       if (!this.isNull(args[0]) && !this.isNull(args[1])) {
          if (!(args[0] instanceof byte[])) {

@@ -16,10 +16,10 @@ public class ToDaysFunction extends SqlFunction
 	}
 
 	@Override
-	public Object evaluate(EvaluationContext finder, Object[] values) throws Exception 
+	public Object evaluate(EvaluationContext context, Object[] values) throws Exception 
 	{
         checkArguments(values);
-        CalendarDate value = DateValues.toDate(values[0], (CalendarDate) null);
+        CalendarDate value = DateValues.toDate(values[0], null);
 
         if (value == null)
         {
