@@ -29,7 +29,7 @@ public class CreditNoteVoidHandler extends RequestHandlerBase implements
 		}
 		catch(ProcessingException e)
 			{
-				if(!ErrorClassifier.isServiceError((Exception) e))
+				if(!ErrorClassifier.isServiceError(e))
 					throw e;
 				request.resetOutput("*"); 
 				// The output is reset and the row values cleared before Success false is set, so

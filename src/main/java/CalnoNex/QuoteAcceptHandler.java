@@ -34,11 +34,11 @@ public void handleRequest(MultiRequest req)throws ProcessingException
    requestOptions.put("requesttype", "POST");
 
    try{
-         Response[] RespObjects = req.sendRequest(new JsonResponseReader(), requestOptions);
+         Response[] responses = req.sendRequest(new JsonResponseReader(), requestOptions);
 
          req.resetOutput("*");
          if(TextUtil.equalsText("accept",status)){
-            req.setOutput("InvoiceId", RespObjects[0].get("invoice"));
+            req.setOutput("InvoiceId", responses[0].get("invoice"));
          }
          req.setOutput("Success", "true");
          req.pushRow();
@@ -46,7 +46,7 @@ public void handleRequest(MultiRequest req)throws ProcessingException
     catch(ProcessingException e){
          // Only errors classified as service errors are turned into a failed row; anything else is
          // rethrown unchanged.
-         if(!ErrorClassifier.isServiceError((Exception) e))
+         if(!ErrorClassifier.isServiceError(e))
          {
             throw e;
          }

@@ -38,13 +38,13 @@ public abstract class RestListStream {
       this.connection = connection;
       this.tableInfo = new TableInfo(statement.getTableName());
       prepare();
-      VisitContext ac = new VisitContext(statement);
+      VisitContext visitContext = new VisitContext(statement);
       for (SelectColumn column : statement.getColumns()) {
-         visitColumn(column, ac);
+         visitColumn(column, visitContext);
       }
-      boolean serverFiltered = statement.getCriteria() == null || visitCriteria(statement.getCriteria(), ac);
+      boolean serverFiltered = statement.getCriteria() == null || visitCriteria(statement.getCriteria(), visitContext);
       for (OrderByItem item : statement.getOrderBy()) {
-         visitOrderBy(item, ac);
+         visitOrderBy(item, visitContext);
       }
       throwLastError();
       // Without alternatives there is one request; else one per alternative, each object kept once.
@@ -86,12 +86,12 @@ public abstract class RestListStream {
       return new Pager(StringUtil.toInt(connection.getProperty("pageSize"), 100));
    }
 
-   protected boolean visitColumn(SelectColumn column, VisitContext ac) {
+   protected boolean visitColumn(SelectColumn column, VisitContext context) {
       return true;
    }
 
    /** The server does not sort: the rows are sorted after reading. */
-   protected boolean visitOrderBy(OrderByItem item, VisitContext ac) {
+   protected boolean visitOrderBy(OrderByItem item, VisitContext context) {
       return false;
    }
 
@@ -100,20 +100,20 @@ public abstract class RestListStream {
     * that gives no other value to a column it already filters, and keeps the sides of an OR as
     * additional filters when every side is such a comparison. True when the server takes it all.
     */
-   protected boolean visitCriteria(Expression criteria, VisitContext ac) {
+   protected boolean visitCriteria(Expression criteria, VisitContext context) {
       try {
          if (criteria instanceof BinaryExpression && ((BinaryExpression)criteria).getOperator() == Operator.And) {
-            boolean left = visitCriteria(((BinaryExpression)criteria).getLeft(), ac);
-            return visitCriteria(((BinaryExpression)criteria).getRight(), ac) && left;
+            boolean left = visitCriteria(((BinaryExpression)criteria).getLeft(), context);
+            return visitCriteria(((BinaryExpression)criteria).getRight(), context) && left;
          }
          if (criteria instanceof BinaryExpression && ((BinaryExpression)criteria).getOperator() == Operator.Or) {
             Hashtable<String, PendingFilter> sides = new Hashtable<String, PendingFilter>();
-            if (keepAdditional(criteria, ac, sides)) {
+            if (keepAdditional(criteria, context, sides)) {
                handler.getAdditionalFilters().putAll(sides);
             }
             return false;
          }
-         PendingFilter filter = serverFilter(criteria, ac);
+         PendingFilter filter = serverFilter(criteria, context);
          if (filter == null || handler.getServerFilters().entrySet().stream().anyMatch(f -> f.getKey().equalsIgnoreCase(filter.name) && !f.getValue().equals(filter.value))) {
             return false;
          }
@@ -131,11 +131,11 @@ public abstract class RestListStream {
    }
 
    /** Puts the sides of an OR in sides; false when a side is not a column = value the server filters. */
-   private boolean keepAdditional(Expression criteria, VisitContext ac, Hashtable<String, PendingFilter> sides) throws DataSourceException {
+   private boolean keepAdditional(Expression criteria, VisitContext context, Hashtable<String, PendingFilter> sides) throws DataSourceException {
       if (criteria instanceof BinaryExpression && ((BinaryExpression)criteria).getOperator() == Operator.Or) {
-         return keepAdditional(((BinaryExpression)criteria).getLeft(), ac, sides) && keepAdditional(((BinaryExpression)criteria).getRight(), ac, sides);
+         return keepAdditional(((BinaryExpression)criteria).getLeft(), context, sides) && keepAdditional(((BinaryExpression)criteria).getRight(), context, sides);
       }
-      PendingFilter filter = serverFilter(criteria, ac);
+      PendingFilter filter = serverFilter(criteria, context);
       if (filter != null) {
          sides.put(filter.name + "=" + filter.value, filter);
       }
@@ -143,7 +143,7 @@ public abstract class RestListStream {
    }
 
    /** column = value (either way round) on a column the server filters, else null. */
-   private PendingFilter serverFilter(Expression criteria, VisitContext ac) throws DataSourceException {
+   private PendingFilter serverFilter(Expression criteria, VisitContext context) throws DataSourceException {
       if (!(criteria instanceof BinaryExpression) || ((BinaryExpression)criteria).getOperator() != Operator.Eq) {
          return null;
       }
@@ -158,7 +158,7 @@ public abstract class RestListStream {
          return null;
       }
       String column = ((ColumnReference)left).getName();
-      FilterSupport support = (FilterSupport)resolveAccess(ac, ac.statement.getTable(), column);
+      FilterSupport support = (FilterSupport)resolveAccess(context, context.statement.getTable(), column);
       return support.level == FilterSupport.Level.Ultimate ? new PendingFilter(column, right.getLiteralValue().getValue().toString()) : null;
    }
 

@@ -9,7 +9,7 @@ import java.util.Hashtable;
  */
 public class StripeListStream extends RestListStream {
    private RequestInfo requestInfo = null;
-   private final Hashtable<String, String[]> columnFilters = new Hashtable();
+   private final Hashtable<String, String[]> columnFilters = new Hashtable<String, String[]>();
    private SqlStatement currentStatement;
 
    @Override
@@ -20,7 +20,7 @@ public class StripeListStream extends RestListStream {
       this.handler.setTableInfo(this.tableInfo);
       String fullTypeName = this.tableInfo.getTableName(0);
       this.requestInfo = RequestInfoLoader.load(super.connection, super.connection.getSchemaLocation(), super.connection.getSchemaName(), fullTypeName, true, false);
-      ((StripeResponseHandler)this.handler).isReport = StringUtil.toBoolean(this.requestInfo.getProperty("other:isinternal"), false);
+      this.handler.isReport = StringUtil.toBoolean(this.requestInfo.getProperty("other:isinternal"), false);
       this.handler.setRequestInfo(this.requestInfo);
    }
 
@@ -29,11 +29,11 @@ public class StripeListStream extends RestListStream {
       if (this.handler != null) {
          // After each page, a handler error replaces lastError, and a partial response marks the
          // result Partial. lastError is not cleared when there is no error.
-         if (((StripeResponseHandler)this.handler).getError() != null) {
-            this.lastError = ((StripeResponseHandler)this.handler).getError();
+         if (this.handler.getError() != null) {
+            this.lastError = this.handler.getError();
          }
 
-         if (((StripeResponseHandler)this.handler).isPartial()) {
+         if (this.handler.isPartial()) {
             this.setStatus(ResultStatus.Partial);
          }
       }
@@ -70,21 +70,21 @@ public class StripeListStream extends RestListStream {
    }
 
    @Override
-   protected boolean visitCriteria(Expression criteria, VisitContext ac) {
+   protected boolean visitCriteria(Expression criteria, VisitContext context) {
       if (this.handler != null) {
          // Runs the base visit first, so the handler's additional filters reflect this criteria.
-         boolean value = super.visitCriteria(criteria, ac);
-         Hashtable additional = ((StripeResponseHandler)this.handler).getAdditionalFilters();
+         boolean value = super.visitCriteria(criteria, context);
+         Hashtable<String, PendingFilter> additional = this.handler.getAdditionalFilters();
          if (additional.size() > 0) {
             // When server filters exist, each additional filter is added and the result becomes
             // false, so the criteria is still checked on the client.
-            if (((StripeResponseHandler)this.handler).getServerFilters().size() > 0) {
-               Enumeration en = additional.keys();
+            if (this.handler.getServerFilters().size() > 0) {
+               Enumeration<String> en = additional.keys();
 
                while(en.hasMoreElements()) {
-                  String name = en.nextElement().toString();
+                  String name = en.nextElement();
                   value = false;
-                  this.addFilter(((PendingFilter)additional.get(name)).name, ((PendingFilter)additional.get(name)).value);
+                  this.addFilter(additional.get(name).name, additional.get(name).value);
                }
             } else if (criteria instanceof BinaryExpression && ((BinaryExpression)criteria).getOperator() == Operator.Or) {
                // Without server filters, an OR criteria with additional filters is evaluated on
@@ -101,26 +101,24 @@ public class StripeListStream extends RestListStream {
    }
 
    @Override
-   protected boolean visitColumn(SelectColumn column, VisitContext ac) {
+   protected boolean visitColumn(SelectColumn column, VisitContext context) {
       // Only plain named columns are registered, and only when the table already has columns. A
       // failure is kept in lastError and the visit goes on.
       if (!(column instanceof FunctionCall) && !(column instanceof WildcardColumn) && this.tableInfo.getColumnCount() > 0) {
-         String p = column.getName();
-
          try {
-            this.tableInfo.addColumn(p);
+            this.tableInfo.addColumn(column.getName());
          } catch (Exception e) {
             this.lastError = e;
          }
       }
 
-      return super.visitColumn(column, ac);
+      return super.visitColumn(column, context);
    }
 
    @Override
-   protected boolean visitOrderBy(OrderByItem function, VisitContext ac) {
-      if (function.getExpression() instanceof ColumnReference) {
-         String columnName = ((ColumnReference)function.getExpression()).getName();
+   protected boolean visitOrderBy(OrderByItem item, VisitContext context) {
+      if (item.getExpression() instanceof ColumnReference) {
+         String columnName = ((ColumnReference)item.getExpression()).getName();
          if (!StringUtil.isNullOrEmpty(columnName) && !this.tableInfo.hasColumn(columnName)) {
             // Ordering by an unknown column records an error and returns false without calling the
             // base visit.
@@ -129,7 +127,7 @@ public class StripeListStream extends RestListStream {
          }
       }
 
-      return super.visitOrderBy(function, ac);
+      return super.visitOrderBy(item, context);
    }
 
    public StripeListStream() {

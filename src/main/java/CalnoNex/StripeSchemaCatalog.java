@@ -6,7 +6,9 @@ import java.util.List;
 /**
  * Static catalog of the tables and views: each entry's kind, title, description text and the API
  * paths used to read and write it. Every value is a String, including the "true" and "false"
- * flags, so any check against them compares text rather than booleans.
+ * flags, so any check against them compares text rather than booleans. Each row is a String[]
+ * whose length stays odd: index 0 is the kind, then name/value pairs. Inserting or dropping a
+ * single string shifts every later name onto a value.
  */
 public class StripeSchemaCatalog implements RequestInfo {
 	/**
@@ -784,12 +786,6 @@ public class StripeSchemaCatalog implements RequestInfo {
 						"other:isUpdateable", "true", "other:isDeletable", "true" });
 
 	}
-
-	/**
-	 * Static catalog of the Stripe objects exposed as tables and views. Each row is a String[] whose
-	 * length stays odd: index 0 is the kind, then name/value pairs. Inserting or dropping a single
-	 * string shifts every later name onto a value.
-	 */
 
   /**
    * Hashtable throws NullPointerException on a null key or value, and its methods are
