@@ -12,12 +12,12 @@ public class ArchiveEntryWriter implements ProgressCallback {
       this(listener, null);
    }
 
-   public ArchiveEntryWriter(ProgressListener listener, Object o) {
+   public ArchiveEntryWriter(ProgressListener listener, Object owner) {
       this.listener = listener;
 
       try {
-         // When o is null, this writer itself is passed as the engine's second argument.
-         this.archive = new ArchiveEngine(this, o == null ? this : o);
+         // When owner is null, this writer itself is passed as the engine's second argument.
+         this.archive = new ArchiveEngine(this, owner == null ? this : owner);
          this.archive.configuring = true;
          this.archive.setOverwriteFiles(false);
          this.archive.setArchiveFile("");
@@ -37,11 +37,8 @@ public class ArchiveEntryWriter implements ProgressCallback {
    }
 
    public String formatFileName(String fileName) {
-      String formatted = "";
-
       try {
-         formatted = this.archive.formatEntryName(fileName);
-         return formatted;
+         return this.archive.formatEntryName(fileName);
       } catch (CoreException e) {
          // The checked CoreException is rethrown unchecked.
          throw new WrappedException(e);

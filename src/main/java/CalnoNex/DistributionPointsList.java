@@ -2,21 +2,21 @@ package CalnoNex;
 
 class DistributionPointsList extends Asn1SequenceOf {
    @Override
-   public void encode(DerOutputStream obj) throws CoreException {
-      DerOutputStream bei = new DerOutputStream();
+   public void encode(DerOutputStream out) throws CoreException {
+      DerOutputStream content = new DerOutputStream();
 
       for(int i = 0; i < this.elements.size(); ++i) {
          // A single element that is not a DistributionPoint fails the whole encode before anything
-         // is written to obj.
+         // is written to out.
          if (!(this.elements.get(i) instanceof DistributionPoint)) {
             throw new CoreException(222, "Type validation error in DistributionPoints.");
          }
 
-         ((DistributionPoint)this.elements.get(i)).encode(bei);
+         ((DistributionPoint)this.elements.get(i)).encode(content);
       }
 
-      bei.wrap(this.tag);
-      obj.write(bei.toByteArray());
+      content.wrap(this.tag);
+      out.write(content.toByteArray());
    }
 
    @Override

@@ -7,10 +7,10 @@ package CalnoNex;
 final class EncodedWriteTask extends WriteTask {
 	private final Encoder encoder;
 
-	public EncodedWriteTask(WriteContext something, Encoder decoder) 
+	public EncodedWriteTask(WriteContext context, Encoder encoder) 
 	{
-		super(something);
-		this.encoder = decoder;
+		super(context);
+		this.encoder = encoder;
 	}
 
 	@Override

@@ -108,9 +108,9 @@ public class Frame {
 
 	} // setStreamId
 
-	public void setRawPayload(byte[] body) {
+	public void setRawPayload(byte[] payload) {
 
-		this.rawPayload = body;
+		this.rawPayload = payload;
 
 	} // setRawPayload
 
@@ -178,7 +178,7 @@ public class Frame {
 			writer.writeBytes(rawPayload);
 
 		// patch the total length into the leading placeholder
-		writer.writeIntAt(0, (long) writer.length);
+		writer.writeIntAt(0, writer.length);
 
 		return writer.toByteArray();
 

@@ -17,9 +17,9 @@ public class XmlStreamBase extends XmlStreamHandler {
    protected XmlElementWriter elementWriter = new XmlElementWriter();
    private boolean appendNewlines = true;
    protected XmlFrame currentNode = new XmlFrame(true);
-   private Hashtable<String, String> leafPaths = new Hashtable();
+   private Hashtable<String, String> leafPaths = new Hashtable<String, String>();
    private boolean suppressValue = false;
-   private Hashtable<String, String> aliasPaths = new Hashtable();
+   private Hashtable<String, String> aliasPaths = new Hashtable<String, String>();
    protected int batchCount = 0;
 
    public XmlStreamBase(XmlDataSource dataSource) throws DataSourceException {
@@ -65,14 +65,14 @@ public class XmlStreamBase extends XmlStreamHandler {
       // path.
       if (this.trackPaths) {
          currentPath = this.pathStack.toString();
-         currentAliasedPath = this.aliasPaths.containsKey(currentPath) ? (String)this.aliasPaths.get(currentPath) : currentPath;
+         currentAliasedPath = this.aliasPaths.containsKey(currentPath) ? this.aliasPaths.get(currentPath) : currentPath;
       }
 
       super.startElement(namespaceURI, sName, qName, empty);
       if (this.trackPaths) {
          // Maps each name-based path to the same path built from local names. The aliased parent
          // is looked up first, so aliases chain down the tree.
-         this.aliasPaths.put(currentPath + '/' + this.currentName, String.valueOf(currentAliasedPath) + '/' + sName);
+         this.aliasPaths.put(currentPath + '/' + this.currentName, currentAliasedPath + '/' + sName);
       }
 
       // Nothing is buffered until a row path is known.
@@ -143,16 +143,16 @@ public class XmlStreamBase extends XmlStreamHandler {
       this.flushIfDue(false);
    }
 
-   protected void flushIfDue(boolean processIfSplitting) throws DataSourceException {
+   protected void flushIfDue(boolean force) throws DataSourceException {
       // A forced flush always runs. Otherwise the top frame must hold at least batchThreshold rows
       // (100 by default), and then all of them are written in order and cleared.
-      if (processIfSplitting || this.currentNode.getParent() == null && this.currentNode.hasChildren() && this.currentNode.getChildren().size() >= this.batchThreshold) {
+      if (force || this.currentNode.getParent() == null && this.currentNode.hasChildren() && this.currentNode.getChildren().size() >= this.batchThreshold) {
          this.batchCount = 0;
          if (this.currentNode.hasChildren()) {
-            Vector children = this.currentNode.getChildren();
+            Vector<XmlFrame> children = this.currentNode.getChildren();
 
             for(int j = 0; j < children.size(); ++j) {
-               this.processFrame((XmlFrame)children.get(j));
+               this.processFrame(children.get(j));
             }
          }
 
@@ -167,9 +167,9 @@ public class XmlStreamBase extends XmlStreamHandler {
     */
    protected void processFrame(XmlFrame node) throws DataSourceException {
       rowBuilder.startRow(node.getPath());
-      Hashtable dataPaths = node.getDataPaths();
-      Hashtable pathCounter = new Hashtable();
-      Hashtable pathValues = new Hashtable();
+      Hashtable<String, Integer> dataPaths = node.getDataPaths();
+      Hashtable<String, Integer> pathCounter = new Hashtable<String, Integer>();
+      Hashtable<String, StringBuilder> pathValues = new Hashtable<String, StringBuilder>();
       this.putAttributes(node.getPath(), node.getRoot());
 
       for(int i = 0; i < node.getNodeCount(); ++i) {
@@ -179,21 +179,21 @@ public class XmlStreamBase extends XmlStreamHandler {
       // Repeated elements are collected while walking the nodes and written once per path.
       // Hashtable order decides the order in which the paths are written.
       if (pathValues.size() > 0) {
-         Enumeration keys = pathValues.keys();
+         Enumeration<String> keys = pathValues.keys();
 
          while(keys.hasMoreElements()) {
-            String key = keys.nextElement().toString();
-            this.putValue(key, ((StringBuilder)pathValues.get(key)).toString());
+            String key = keys.nextElement();
+            this.putValue(key, pathValues.get(key).toString());
          }
       }
 
       // Child frames start their rows after this frame's values are written but before this
       // frame's endRow.
       if (node.hasChildren()) {
-         Vector children = node.getChildren();
+         Vector<XmlFrame> children = node.getChildren();
 
          for(int j = 0; j < children.size(); ++j) {
-            this.processFrame((XmlFrame)children.get(j));
+            this.processFrame(children.get(j));
          }
       }
 
@@ -214,7 +214,7 @@ public class XmlStreamBase extends XmlStreamHandler {
    // descended into, or collected (and optionally indexed) as a repeated element.
    protected void processNodeAt(String absolutePath, XmlNode node, Hashtable<String, Integer> dataPaths, Hashtable<String, Integer> pathCounter, Hashtable<String, StringBuilder> pathValues, int indexDepth) throws DataSourceException {
       // A path that is not in dataPaths gets -1, so nothing is written for it.
-      int elementType = dataPaths.containsKey(node.getPath()) ? (Integer)dataPaths.get(node.getPath()) : -1;
+      int elementType = dataPaths.containsKey(node.getPath()) ? dataPaths.get(node.getPath()) : -1;
       String insertPath;
       int prevCount;
       if (elementType == 0) {
@@ -245,7 +245,7 @@ public class XmlStreamBase extends XmlStreamHandler {
             pathValues.put(absolutePath, new StringBuilder());
          }
 
-         StringBuilder sb = (StringBuilder)pathValues.get(absolutePath);
+         StringBuilder sb = pathValues.get(absolutePath);
          // With appendNewlines, values of the same path are joined with "\r\n". For example, "a"
          // then "b" gives "a\r\nb".
          if (this.appendNewlines && sb.length() > 0) {
@@ -262,7 +262,7 @@ public class XmlStreamBase extends XmlStreamHandler {
             if (!pathCounter.containsKey(absolutePath)) {
                pathCounter.put(absolutePath, prevCount);
             } else {
-               prevCount = (Integer)pathCounter.get(absolutePath) + 1;
+               prevCount = pathCounter.get(absolutePath) + 1;
                pathCounter.put(absolutePath, prevCount);
             }
 
@@ -270,7 +270,7 @@ public class XmlStreamBase extends XmlStreamHandler {
                insertPath = absolutePath + '[' + prevCount + ']';
                if (!node.hasChildren()) {
                   // A leaf writes the first entry of getValues under the indexed path.
-                  this.putValue(insertPath, (String)node.getValues().get(0));
+                  this.putValue(insertPath, node.getValues().get(0));
                   this.putAttributes(insertPath, node);
                } else if (!this.recurseChildren) {
                   this.leafPaths.put(insertPath, "");
@@ -314,7 +314,7 @@ public class XmlStreamBase extends XmlStreamHandler {
 
          for(int j = 0; j < nAtt; ++j) {
             // Attributes are written as path@name, for example "/a/b@id".
-            this.putValue(xPath + '@' + (String)node.getAttributeNames().get(j), (String)node.getAttributeValues().get(j));
+            this.putValue(xPath + '@' + node.getAttributeNames().get(j), node.getAttributeValues().get(j));
          }
       }
 

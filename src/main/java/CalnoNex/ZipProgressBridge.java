@@ -31,7 +31,7 @@ public class ZipProgressBridge implements ZipProgressEvents {
 
     } // ZipProgressBridge
 
-    public ZipProgressBridge (ZipProgressListener listener, Object errorsHandler)
+    public ZipProgressBridge (ZipProgressListener listener, Object errorHandler)
 
     {
 
@@ -40,9 +40,9 @@ public class ZipProgressBridge implements ZipProgressEvents {
      try
      {
 
-     // The engine receives this bridge for events and, when no errorsHandler is given, for errors
+     // The engine receives this bridge for events and, when no errorHandler is given, for errors
      // as well.
-     this.engine         = new ZipProgressEngine (this, errorsHandler != null ? errorsHandler : this);
+     this.engine         = new ZipProgressEngine (this, errorHandler != null ? errorHandler : this);
      // The flag is raised around the default settings below and cleared after the try block, so
      // these setter calls run with it on.
      engine.initializing = true;
